@@ -4,8 +4,8 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.simibubi.create.compat.jei.category.sequencedAssembly.SequencedAssemblySubCategory;
 import com.simibubi.create.content.processing.sequenced.SequencedRecipe;
 
-import dev.bluephs.createvintageneoforged.compat.jei.animated.AnimatedCurvingPress;
-import dev.bluephs.createvintageneoforged.content.kinetics.curving_press.CurvingRecipe;
+import dev.bluephs.vintage.compat.jei.animated.AnimatedCurvingPress;
+import dev.bluephs.vintage.content.kinetics.curving_press.CurvingRecipe;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;

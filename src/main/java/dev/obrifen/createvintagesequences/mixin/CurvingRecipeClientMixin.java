@@ -3,7 +3,7 @@ package dev.obrifen.createvintagesequences.mixin;
 import com.simibubi.create.compat.jei.category.sequencedAssembly.SequencedAssemblySubCategory;
 
 import dev.obrifen.createvintagesequences.client.AssemblyCurving;
-import dev.bluephs.createvintageneoforged.content.kinetics.curving_press.CurvingRecipe;
+import dev.bluephs.vintage.content.kinetics.curving_press.CurvingRecipe;
 
 import java.util.function.Supplier;
 

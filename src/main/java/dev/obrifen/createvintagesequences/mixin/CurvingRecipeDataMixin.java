@@ -2,7 +2,7 @@ package dev.obrifen.createvintagesequences.mixin;
 
 import com.google.gson.JsonObject;
 
-import dev.bluephs.createvintageneoforged.content.kinetics.curving_press.CurvingRecipe;
+import dev.bluephs.vintage.content.kinetics.curving_press.CurvingRecipe;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
