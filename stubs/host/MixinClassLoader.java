@@ -2,7 +2,6 @@
 package host;
 
 import java.io.*;
-import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.*;
 import java.util.regex.*;
@@ -42,9 +41,6 @@ public class MixinClassLoader extends ClassLoader {
 						}
 					}
 					MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-					Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", Phase.class);
-					gotoPhase.setAccessible(true);
-					gotoPhase.invoke(null, Phase.DEFAULT);
 					transformer = factory.createTransformer();
 				}
 				byte[] bytes = transformer.transformClassBytes(name, name, in.readAllBytes());
@@ -66,6 +62,7 @@ public class MixinClassLoader extends ClassLoader {
 			super.offer(internal);
 		}
 
+		public Phase getInitialPhase() { return Phase.DEFAULT; }
 		public String getName() { return "host"; }
 		public boolean isValid() { return true; }
 		public IClassProvider getClassProvider() { return null; }
