@@ -4,9 +4,8 @@ package net.minecraft.core;
 import java.util.*;
 
 import net.minecraft.resources.ResourceLocation;
-import net.neoforged.neoforge.registries.IRegistryExtension;
 
-public class Registry<T> implements IRegistryExtension<T> {
+public class Registry<T> {
 	private final Map<ResourceLocation, T> entries = new HashMap<>();
 	private final Map<ResourceLocation, ResourceLocation> aliases = new HashMap<>();
 

@@ -5,7 +5,6 @@ import java.util.List;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
-import net.neoforged.neoforge.registries.IRegistryExtension;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 import org.slf4j.Logger;
@@ -35,7 +34,7 @@ public final class LegacyVintageMigration {
             ResourceLocation legacy = ResourceLocation.fromNamespaceAndPath("createvintageneoforged", target.getPath());
             // A real entry under the legacy id is never overridden by an alias.
             if (!registry.containsKey(legacy)) {
-                ((IRegistryExtension) registry).addAlias(legacy, target);
+                registry.addAlias(legacy, target);
                 count++;
             }
         }
@@ -48,7 +47,7 @@ public final class LegacyVintageMigration {
             for (String replacement : List.of("gtceu:iron_rod", "createaddition:iron_rod")) {
                 ResourceLocation target = ResourceLocation.parse(replacement);
                 if (registry.containsKey(target) && !registry.containsKey(oldRod)) {
-                    ((IRegistryExtension) registry).addAlias(oldRod, target);
+                    registry.addAlias(oldRod, target);
                     count++;
                     break;
                 }
