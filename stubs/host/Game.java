@@ -26,11 +26,12 @@ public class Game {
 		var modBus = BusBuilder.builder().build();
 		new CreateVintageSequencedCompat(modBus);
 		var registry = new Registry<String>();
+		var given = List.of(ids.split(","));
 		// Another mod registers its items at normal priority.
-		modBus.addListener((RegisterEvent event) -> List.of(ids.split(",")).forEach(id -> registry.register(ResourceLocation.parse(id), id)));
+		modBus.addListener((RegisterEvent event) -> given.forEach(id -> registry.register(ResourceLocation.parse(id), id)));
 		modBus.post(new RegisterEvent(Registries.ITEM, registry));
 		var out = new StringBuilder();
-		for (String id : ids.split(",")) {
+		for (String id : given) {
 			var legacy = ResourceLocation.fromNamespaceAndPath("createvintageneoforged", ResourceLocation.parse(id).getPath());
 			out.append(legacy + " -> " + registry.get(legacy) + "\n");
 		}
