@@ -35,9 +35,11 @@ public class MixinClassLoader extends ClassLoader {
 					System.setProperty("mixin.service", Service.class.getName());
 					MixinBootstrap.init();
 					for (URL toml : Collections.list(getResources("META-INF/neoforge.mods.toml"))) {
-						Matcher config = Pattern.compile("config=\"(.+)\"").matcher(new String(toml.openStream().readAllBytes()));
-						while (config.find()) {
-							Mixins.addConfiguration(config.group(1));
+						try (InputStream text = toml.openStream()) {
+							Matcher config = Pattern.compile("config=\"(.+)\"").matcher(new String(text.readAllBytes()));
+							while (config.find()) {
+								Mixins.addConfiguration(config.group(1));
+							}
 						}
 					}
 					MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
