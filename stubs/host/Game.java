@@ -38,12 +38,13 @@ public class Game {
 		var recipe = new CurvingRecipe();
 		recipe.readAdditional(JsonParser.parseString(json).getAsJsonObject());
 		var assembly = ResourceLocation.parse("game:assembly");
+		var step = new SequencedRecipe<>(recipe);
 		var level = new Level();
-		level.recipes.add(new RecipeHolder<>(assembly, new SequencedAssemblyRecipe(List.of(new SequencedRecipe<>(recipe)))));
+		level.recipes.add(new RecipeHolder<>(assembly, new SequencedAssemblyRecipe(List.of(step))));
 		var press = new CurvingPressBlockEntity(level);
 		press.mode = mode;
 		var graphics = new GuiGraphics();
-		recipe.getJEISubCategory().get().get().draw(new SequencedRecipe<>(recipe), graphics, 0, 0, 0);
+		recipe.getJEISubCategory().get().get().draw(step, graphics, 0, 0, 0);
 		return out + "press in mode " + mode + " takes the step: " + press.getRecipe(new ItemStack(assembly, assembly, 0)).isPresent()
 				+ "\nJEI draws " + graphics.drawn() + "\n" + recipe.getDescriptionForAssembly().getString();
 	}
